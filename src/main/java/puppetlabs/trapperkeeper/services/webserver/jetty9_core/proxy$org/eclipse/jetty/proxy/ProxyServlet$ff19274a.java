@@ -35,7 +35,6 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
   public void __initClojureFnMappings(IPersistentMap m) {__clojureFnMap = m;}
   public void __updateClojureFnMappings(IPersistentMap m) {__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);}
   public IPersistentMap __getClojureFnMappings() {return __clojureFnMap;}
-  public Response.CompleteListener newProxyResponseListener(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) { return newProxyResponseListener_2(httpServletRequest, httpServletResponse); }
   public String rewriteTarget(HttpServletRequest httpServletRequest) {
     IFn f = (IFn) RT.get(__clojureFnMap, "rewriteTarget");
     return (f != null) ? (String)f.invoke(this, httpServletRequest) : super.rewriteTarget(httpServletRequest);
@@ -255,9 +254,9 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
     IFn f = (IFn) RT.get(__clojureFnMap, "filterServerResponseHeader");
     return (f != null) ? (String)f.invoke(this, httpServletRequest, response, string, string1) : super.filterServerResponseHeader(httpServletRequest, response, string, string1);
   }
-  public Response.Listener newProxyResponseListener_2(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
+  public Response.Listener newProxyResponseListener(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
     IFn f = (IFn) RT.get(__clojureFnMap, "newProxyResponseListener");
-    return (f != null) ? (Response.Listener)f.invoke(this, httpServletRequest, httpServletResponse) : super.newProxyResponseListener_2(httpServletRequest, httpServletResponse);
+    return (f != null) ? (Response.Listener)f.invoke(this, httpServletRequest, httpServletResponse) : super.newProxyResponseListener(httpServletRequest, httpServletResponse);
   }
   public void copyRequestHeaders(HttpServletRequest httpServletRequest, Request request) {
     IFn f = (IFn) RT.get(__clojureFnMap, "copyRequestHeaders");
