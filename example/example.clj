@@ -44,18 +44,19 @@
                                                       (when (= "/ws" (.getPath (.getRequestURI request))) (echo-socket))))))}))
 
 ;; (4) ProxyServlet proxy: /proxy/<path> is forwarded to the backend at /backend/<path> on this server.
+(defn path-and-query [request]
+  (str (.getPathInfo request) (when-let [q (.getQueryString request)] (str "?" q))))
+
 (def forward
   (init-proxy (ProxyServlet$ff19274a.)
               {"rewriteTarget" (fn [this request]
-                                 (str "http://localhost:" (.getLocalPort request) "/backend" (.getPathInfo request)
-                                      (when-let [q (.getQueryString request)] (str "?" q))))}))
+                                 (str "http://localhost:" (.getLocalPort request) "/backend" (path-and-query request)))}))
 
 (def backend
   (proxy [HttpServlet] []
     (doGet [request response]
       (.setContentType response "text/plain")
-      (.println (.getWriter response) (str "backend received " (.getPathInfo request)
-                                           (when-let [q (.getQueryString request)] (str "?" q)))))))
+      (.println (.getWriter response) (str "backend received " (path-and-query request))))))
 
 (def servlets
   (doto (ServletContextHandler.)
