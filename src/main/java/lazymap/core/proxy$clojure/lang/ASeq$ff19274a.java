@@ -83,7 +83,6 @@ public class ASeq$ff19274a
   public void __initClojureFnMappings(IPersistentMap map)
   {
     this.__clojureFnMap = map;
-    return;
   }
   
   public void __updateClojureFnMappings(IPersistentMap map)
@@ -91,8 +90,7 @@ public class ASeq$ff19274a
     // Consing a map onto a persistent map adds each of its entries, so functions in the argument
     // replace same-named ones and the rest are kept. The field is dereferenced here, so
     // __initClojureFnMappings must have run first.
-    this.__clojureFnMap = ((IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map));
-    return;
+    this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
   }
   
   public IPersistentMap __getClojureFnMappings()
