@@ -39,23 +39,23 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
     IFn f = (IFn) RT.get(__clojureFnMap, "rewriteTarget");
     return (f != null) ? (String)f.invoke(this, httpServletRequest) : super.rewriteTarget(httpServletRequest);
   }
-  public String getInitParameter(String string) {
+  public String getInitParameter(String name) {
     IFn f = (IFn) RT.get(__clojureFnMap, "getInitParameter");
-    return (f != null) ? (String)f.invoke(this, string) : super.getInitParameter(string);
+    return (f != null) ? (String)f.invoke(this, name) : super.getInitParameter(name);
   }
   public void doHead(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
     try { IFn f = (IFn) RT.get(__clojureFnMap, "doHead");
           if (f != null) f.invoke(this, httpServletRequest, httpServletResponse);
           else super.doHead(httpServletRequest, httpServletResponse); } catch (Throwable t) {throw rethrow(t);}
   }
-  public void log(String string) {
+  public void log(String message) {
     IFn f = (IFn) RT.get(__clojureFnMap, "log");
-    if (f != null) f.invoke(this, string);
-    else super.log(string);
+    if (f != null) f.invoke(this, message);
+    else super.log(message);
   }
-  public Request newProxyRequest(HttpServletRequest httpServletRequest, String string) {
+  public Request newProxyRequest(HttpServletRequest httpServletRequest, String rewrittenTarget) {
     IFn f = (IFn) RT.get(__clojureFnMap, "newProxyRequest");
-    return (f != null) ? (Request)f.invoke(this, httpServletRequest, string) : super.newProxyRequest(httpServletRequest, string);
+    return (f != null) ? (Request)f.invoke(this, httpServletRequest, rewrittenTarget) : super.newProxyRequest(httpServletRequest, rewrittenTarget);
   }
   public HttpClient getHttpClient() {
     IFn f = (IFn) RT.get(__clojureFnMap, "getHttpClient");
@@ -120,7 +120,7 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
   }
   public Object clone() {
     try { IFn f = (IFn) RT.get(__clojureFnMap, "clone");
-          return (f != null) ? (Object)f.invoke(this) : super.clone(); } catch (Throwable t) {throw rethrow(t);}
+          return (f != null) ? f.invoke(this) : super.clone(); } catch (Throwable t) {throw rethrow(t);}
   }
   public long getTimeout() {
     IFn f = (IFn) RT.get(__clojureFnMap, "getTimeout");
@@ -185,10 +185,10 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
     if (f != null) f.invoke(this);
     else super.destroy();
   }
-  public void log(String string, Throwable throwable) {
+  public void log(String message, Throwable throwable) {
     IFn f = (IFn) RT.get(__clojureFnMap, "log");
-    if (f != null) f.invoke(this, string, throwable);
-    else super.log(string, throwable);
+    if (f != null) f.invoke(this, message, throwable);
+    else super.log(message, throwable);
   }
   public void addXForwardedHeaders(HttpServletRequest httpServletRequest, Request request) {
     IFn f = (IFn) RT.get(__clojureFnMap, "addXForwardedHeaders");
@@ -200,9 +200,9 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
     if (f != null) f.invoke(this, httpServletRequest, request, httpServletResponse, throwable);
     else super.onClientRequestFailure(httpServletRequest, request, httpServletResponse, throwable);
   }
-  public boolean validateDestination(String string, int port) {
+  public boolean validateDestination(String host, int port) {
     IFn f = (IFn) RT.get(__clojureFnMap, "validateDestination");
-    return (f != null) ? ((Boolean)f.invoke(this, string, Integer.valueOf(port))).booleanValue() : super.validateDestination(string, port);
+    return (f != null) ? ((Boolean)f.invoke(this, host, Integer.valueOf(port))).booleanValue() : super.validateDestination(host, port);
   }
   public void doDelete(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
     try { IFn f = (IFn) RT.get(__clojureFnMap, "doDelete");
@@ -250,9 +250,9 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
     IFn f = (IFn) RT.get(__clojureFnMap, "proxyResponseStatus");
     return (f != null) ? ((Number)f.invoke(this, throwable)).intValue() : super.proxyResponseStatus(throwable);
   }
-  public String filterServerResponseHeader(HttpServletRequest httpServletRequest, Response response, String string, String string1) {
+  public String filterServerResponseHeader(HttpServletRequest httpServletRequest, Response response, String headerName, String headerValue) {
     IFn f = (IFn) RT.get(__clojureFnMap, "filterServerResponseHeader");
-    return (f != null) ? (String)f.invoke(this, httpServletRequest, response, string, string1) : super.filterServerResponseHeader(httpServletRequest, response, string, string1);
+    return (f != null) ? (String)f.invoke(this, httpServletRequest, response, headerName, headerValue) : super.filterServerResponseHeader(httpServletRequest, response, headerName, headerValue);
   }
   public Response.Listener newProxyResponseListener(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
     IFn f = (IFn) RT.get(__clojureFnMap, "newProxyResponseListener");
