@@ -45,35 +45,35 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this, o)).booleanValue() : super.isManaged(o);
 	}
 
-	public void dump(final Appendable a, final String s) {
+	public void dump(final Appendable out, final String indent) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "dump");
 			if (fn != null)
-				((IFn) fn).invoke(this, a, s);
+				((IFn) fn).invoke(this, out, indent);
 			else
-				super.dump(a, s);
+				super.dump(out, indent);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
 	}
 
-	public Handler[] getChildHandlersByClass(final Class class1) {
+	public Handler[] getChildHandlersByClass(final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "getChildHandlersByClass");
-		return (fn != null) ? (Handler[]) ((IFn) fn).invoke(this, class1) : super.getChildHandlersByClass(class1);
+		return (fn != null) ? (Handler[]) ((IFn) fn).invoke(this, clazz) : super.getChildHandlersByClass(clazz);
 	}
 
-	public Collection getContainedBeans(final Class class1) {
+	public Collection getContainedBeans(final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "getContainedBeans");
-		return (fn != null) ? (Collection) ((IFn) fn).invoke(this, class1) : super.getContainedBeans(class1);
+		return (fn != null) ? (Collection) ((IFn) fn).invoke(this, clazz) : super.getContainedBeans(clazz);
 	}
 
-	public void dump(final Appendable a) {
+	public void dump(final Appendable out) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "dump");
 			if (fn != null)
-				((IFn) fn).invoke(this, a);
+				((IFn) fn).invoke(this, out);
 			else
-				super.dump(a);
+				super.dump(out);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -96,13 +96,13 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		}
 	}
 
-	public void handle(final String s, final Request r, final HttpServletRequest h, final HttpServletResponse h2) {
+	public void handle(final String target, final Request baseRequest, final HttpServletRequest request, final HttpServletResponse response) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "handle");
 			if (fn != null)
-				((IFn) fn).invoke(this, s, r, h, h2);
+				((IFn) fn).invoke(this, target, baseRequest, request, response);
 			else
-				super.handle(s, r, h, h2);
+				super.handle(target, baseRequest, request, response);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -113,12 +113,12 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this)).booleanValue() : super.isFailed();
 	}
 
-	public void getContainedBeans(final Class class1, final Collection collection) {
+	public void getContainedBeans(final Class clazz, final Collection collection) {
 		Object fn = RT.get(__clojureFnMap, "getContainedBeans");
 		if (fn != null)
-			((IFn) fn).invoke(this, class1, collection);
+			((IFn) fn).invoke(this, clazz, collection);
 		else
-			super.getContainedBeans(class1, collection);
+			super.getContainedBeans(clazz, collection);
 	}
 
 	public void setServer(final Server s) {
@@ -162,12 +162,12 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this)).booleanValue() : super.isStopped();
 	}
 
-	public void expandChildren(final List list, final Class class1) {
+	public void expandChildren(final List list, final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "expandChildren");
 		if (fn != null)
-			((IFn) fn).invoke(this, list, class1);
+			((IFn) fn).invoke(this, list, clazz);
 		else
-			super.expandChildren(list, class1);
+			super.expandChildren(list, clazz);
 	}
 
 	public String dump() {
@@ -175,13 +175,13 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		return (fn != null) ? (String) ((IFn) fn).invoke(this) : super.dump();
 	}
 
-	public void dumpBeans(final Appendable a, final String s, final Collection[] collections) {
+	public void dumpBeans(final Appendable out, final String indent, final Collection[] collections) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "dumpBeans");
 			if (fn != null)
-				((IFn) fn).invoke(this, a, s, collections);
+				((IFn) fn).invoke(this, out, indent, collections);
 			else
-				super.dumpBeans(a, s, collections);
+				super.dumpBeans(out, indent, collections);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -216,12 +216,12 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		}
 	}
 
-	public void expandHandler(final Handler handler, final List list, final Class class1) {
+	public void expandHandler(final Handler handler, final List list, final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "expandHandler");
 		if (fn != null)
-			((IFn) fn).invoke(this, handler, list, class1);
+			((IFn) fn).invoke(this, handler, list, clazz);
 		else
-			super.expandHandler(handler, list, class1);
+			super.expandHandler(handler, list, clazz);
 	}
 
 	public void setHandler(final Handler h) {
@@ -232,21 +232,21 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 			super.setHandler(h);
 	}
 
-	public void updateBean(final Object o, final Object object) {
+	public void updateBean(final Object oldBean, final Object newBean) {
 		Object fn = RT.get(__clojureFnMap, "updateBean");
 		if (fn != null)
-			((IFn) fn).invoke(this, o, object);
+			((IFn) fn).invoke(this, oldBean, newBean);
 		else
-			super.updateBean(o, object);
+			super.updateBean(oldBean, newBean);
 	}
 
-	public void doError(final String s, final Request r, final HttpServletRequest h, final HttpServletResponse h2) {
+	public void doError(final String target, final Request baseRequest, final HttpServletRequest request, final HttpServletResponse response) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "doError");
 			if (fn != null)
-				((IFn) fn).invoke(this, s, r, h, h2);
+				((IFn) fn).invoke(this, target, baseRequest, request, response);
 			else
-				super.doError(s, r, h, h2);
+				super.doError(target, baseRequest, request, response);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -272,12 +272,12 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this)).booleanValue() : super.isStopping();
 	}
 
-	public void updateBeans(final Object[] objects, final Object[] objects2) {
+	public void updateBeans(final Object[] oldBeans, final Object[] newBeans) {
 		Object fn = RT.get(__clojureFnMap, "updateBeans");
 		if (fn != null)
-			((IFn) fn).invoke(this, objects, objects2);
+			((IFn) fn).invoke(this, oldBeans, newBeans);
 		else
-			super.updateBeans(objects, objects2);
+			super.updateBeans(oldBeans, newBeans);
 	}
 
 	public boolean removeBean(final Object o) {
@@ -290,29 +290,29 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this, o)).booleanValue() : super.isDumpable(o);
 	}
 
-	public void dumpThis(final Appendable a) {
+	public void dumpThis(final Appendable out) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "dumpThis");
 			if (fn != null)
-				((IFn) fn).invoke(this, a);
+				((IFn) fn).invoke(this, out);
 			else
-				super.dumpThis(a);
+				super.dumpThis(out);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
 	}
 
-	public void updateBean(final Object o, final Object object, final boolean b) {
+	public void updateBean(final Object oldBean, final Object newBean, final boolean managed) {
 		Object fn = RT.get(__clojureFnMap, "updateBean");
 		if (fn != null)
-			((IFn) fn).invoke(this, o, object, b ? Boolean.TRUE : Boolean.FALSE);
+			((IFn) fn).invoke(this, oldBean, newBean, managed ? Boolean.TRUE : Boolean.FALSE);
 		else
-			super.updateBean(o, object, b);
+			super.updateBean(oldBean, newBean, managed);
 	}
 
-	public Handler getChildHandlerByClass(final Class class1) {
+	public Handler getChildHandlerByClass(final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "getChildHandlerByClass");
-		return (fn != null) ? (Handler) ((IFn) fn).invoke(this, class1) : super.getChildHandlerByClass(class1);
+		return (fn != null) ? (Handler) ((IFn) fn).invoke(this, clazz) : super.getChildHandlerByClass(clazz);
 	}
 
 	public void doStart() {
@@ -327,13 +327,13 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 		}
 	}
 
-	public void dumpObjects(final Appendable a, final String s, final Object[] objects) {
+	public void dumpObjects(final Appendable out, final String indent, final Object[] objects) {
 		try {
 			Object fn = RT.get(__clojureFnMap, "dumpObjects");
 			if (fn != null)
-				((IFn) fn).invoke(this, a, s, objects);
+				((IFn) fn).invoke(this, out, indent, objects);
 			else
-				super.dumpObjects(a, s, objects);
+				super.dumpObjects(out, indent, objects);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -434,9 +434,9 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 			super.dumpStdErr();
 	}
 
-	public boolean addBean(final Object o, final boolean b) {
+	public boolean addBean(final Object o, final boolean managed) {
 		Object fn = RT.get(__clojureFnMap, "addBean");
-		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this, o, b ? Boolean.TRUE : Boolean.FALSE)).booleanValue() : super.addBean(o, b);
+		return (fn != null) ? ((Boolean) ((IFn) fn).invoke(this, o, managed ? Boolean.TRUE : Boolean.FALSE)).booleanValue() : super.addBean(o, managed);
 	}
 
 	public void removeEventListener(final Container.Listener listener) {
@@ -468,9 +468,9 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 			super.setStopTimeout(n);
 	}
 
-	public Object getBean(final Class class1) {
+	public Object getBean(final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "getBean");
-		return (fn != null) ? ((IFn) fn).invoke(this, class1) : super.getBean(class1);
+		return (fn != null) ? ((IFn) fn).invoke(this, clazz) : super.getBean(clazz);
 	}
 
 	public void addEventListener(final Container.Listener listener) {
@@ -481,9 +481,9 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 			super.addEventListener(listener);
 	}
 
-	public Collection getBeans(final Class class1) {
+	public Collection getBeans(final Class clazz) {
 		Object fn = RT.get(__clojureFnMap, "getBeans");
-		return (fn != null) ? (Collection) ((IFn) fn).invoke(this, class1) : super.getBeans(class1);
+		return (fn != null) ? (Collection) ((IFn) fn).invoke(this, clazz) : super.getBeans(clazz);
 	}
 
 	public Handler[] getHandlers() {
