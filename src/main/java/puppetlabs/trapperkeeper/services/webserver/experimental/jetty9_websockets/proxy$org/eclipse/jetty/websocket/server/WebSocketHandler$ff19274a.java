@@ -46,17 +46,14 @@ public WebSocketHandler$ff19274a(final ByteBufferPool bufferPool) {
 
 public void __initClojureFnMappings(final IPersistentMap m) {
   fnMap = m;
-
 }
 
 public void __updateClojureFnMappings(final IPersistentMap m) {
   fnMap = (IPersistentMap)((IPersistentCollection)fnMap).cons(m);
-
 }
 
 public IPersistentMap __getClojureFnMappings() {
   return fnMap;
-
 }
 
 public boolean isManaged(final Object o) {
@@ -68,13 +65,13 @@ public boolean isManaged(final Object o) {
   }
 }
 
-public void dump(final Appendable a, final String string) {
+public void dump(final Appendable out, final String indent) {
   try {
     final Object fn = RT.get(fnMap, "dump");
     if (fn != null) {
-      ((IFn)fn).invoke(this, a, string);
+      ((IFn)fn).invoke(this, out, indent);
     } else {
-      super.dump(a, string);
+      super.dump(out, indent);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
@@ -99,13 +96,13 @@ public Collection getContainedBeans(final java.lang.Class clazz) {
   }
 }
 
-public void dump(final Appendable a) {
+public void dump(final Appendable out) {
   try {
     final Object fn = RT.get(fnMap, "dump");
     if (fn != null) {
-      ((IFn)fn).invoke(this, a);
+      ((IFn)fn).invoke(this, out);
     } else {
-      super.dump(a);
+      super.dump(out);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
@@ -134,13 +131,13 @@ public void doShutdown(final List list) {
   }
 }
 
-public void handle(final String string, final Request request, final HttpServletRequest httpServletRequest, final HttpServletResponse httpServletResponse) {
+public void handle(final String target, final Request baseRequest, final HttpServletRequest request, final HttpServletResponse response) {
   try {
     final Object fn = RT.get(fnMap, "handle");
     if (fn != null) {
-      ((IFn)fn).invoke(this, string, request, httpServletRequest, httpServletResponse);
+      ((IFn)fn).invoke(this, target, baseRequest, request, response);
     } else {
-      super.handle(string, request, httpServletRequest, httpServletResponse);
+      super.handle(target, baseRequest, request, response);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
@@ -210,12 +207,12 @@ public void addLifeCycleListener(final LifeCycle.Listener listener) {
   }
 }
 
-public void configurePolicy(final WebSocketPolicy w) {
+public void configurePolicy(final WebSocketPolicy policy) {
   final Object fn = RT.get(fnMap, "configurePolicy");
   if (fn != null) {
-    ((IFn)fn).invoke(this, w);
+    ((IFn)fn).invoke(this, policy);
   } else {
-    super.configurePolicy(w);
+    super.configurePolicy(policy);
   }
 }
 
@@ -264,13 +261,13 @@ public String dump() {
   }
 }
 
-public void dumpBeans(final Appendable a, final String string, final Collection[] collection) {
+public void dumpBeans(final Appendable out, final String indent, final Collection[] collections) {
   try {
     final Object fn = RT.get(fnMap, "dumpBeans");
     if (fn != null) {
-      ((IFn)fn).invoke(this, a, string, collection);
+      ((IFn)fn).invoke(this, out, indent, collections);
     } else {
-      super.dumpBeans(a, string, collection);
+      super.dumpBeans(out, indent, collections);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
@@ -330,22 +327,22 @@ public void setHandler(final Handler h) {
   }
 }
 
-public void updateBean(final Object o1, final Object o2) {
+public void updateBean(final Object oldBean, final Object newBean) {
   final Object fn = RT.get(fnMap, "updateBean");
   if (fn != null) {
-    ((IFn)fn).invoke(this, o1, o2);
+    ((IFn)fn).invoke(this, oldBean, newBean);
   } else {
-    super.updateBean(o1, o2);
+    super.updateBean(oldBean, newBean);
   }
 }
 
-public void doError(final String string, final Request request, final HttpServletRequest httpServletRequest, final HttpServletResponse httpServletResponse) {
+public void doError(final String target, final Request baseRequest, final HttpServletRequest request, final HttpServletResponse response) {
   try {
     final Object fn = RT.get(fnMap, "doError");
     if (fn != null) {
-      ((IFn)fn).invoke(this, string, request, httpServletRequest, httpServletResponse);
+      ((IFn)fn).invoke(this, target, baseRequest, request, response);
     } else {
-      super.doError(string, request, httpServletRequest, httpServletResponse);
+      super.doError(target, baseRequest, request, response);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
@@ -388,12 +385,12 @@ public boolean isStopping() {
   }
 }
 
-public void updateBeans(final Object[] oa1, final Object[] oa2) {
+public void updateBeans(final Object[] oldBeans, final Object[] newBeans) {
   final Object fn = RT.get(fnMap, "updateBeans");
   if (fn != null) {
-    ((IFn)fn).invoke(this, oa1, oa2);
+    ((IFn)fn).invoke(this, oldBeans, newBeans);
   } else {
-    super.updateBeans(oa1, oa2);
+    super.updateBeans(oldBeans, newBeans);
   }
 }
 
@@ -415,25 +412,25 @@ public boolean isDumpable(final Object o) {
   }
 }
 
-public void dumpThis(final Appendable a) {
+public void dumpThis(final Appendable out) {
   try {
     final Object fn = RT.get(fnMap, "dumpThis");
     if (fn != null) {
-      ((IFn)fn).invoke(this, a);
+      ((IFn)fn).invoke(this, out);
     } else {
-      super.dumpThis(a);
+      super.dumpThis(out);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
   }
 }
 
-public void updateBean(final Object o1, final Object o2, final boolean z) {
+public void updateBean(final Object oldBean, final Object newBean, final boolean managed) {
   final Object fn = RT.get(fnMap, "updateBean");
   if (fn != null) {
-    ((IFn)fn).invoke(this, o1, o2, (z ? Boolean.TRUE : Boolean.FALSE));
+    ((IFn)fn).invoke(this, oldBean, newBean, (managed ? Boolean.TRUE : Boolean.FALSE));
   } else {
-    super.updateBean(o1, o2, z);
+    super.updateBean(oldBean, newBean, managed);
   }
 }
 
@@ -459,13 +456,13 @@ public void doStart() {
   }
 }
 
-public void dumpObjects(final Appendable a, final String string, final Object[] objectArray) {
+public void dumpObjects(final Appendable out, final String indent, final Object[] objects) {
   try {
     final Object fn = RT.get(fnMap, "dumpObjects");
     if (fn != null) {
-      ((IFn)fn).invoke(this, a, string, objectArray);
+      ((IFn)fn).invoke(this, out, indent, objects);
     } else {
-      super.dumpObjects(a, string, objectArray);
+      super.dumpObjects(out, indent, objects);
     }
   } catch (final java.lang.Throwable t) {
     throw rethrow(t);
@@ -602,12 +599,12 @@ public void dumpStdErr() {
   }
 }
 
-public boolean addBean(final Object o, final boolean z) {
+public boolean addBean(final Object o, final boolean managed) {
   final Object fn = RT.get(fnMap, "addBean");
   if (fn != null) {
-    return ((java.lang.Boolean)((IFn)fn).invoke(this, o, (z ? Boolean.TRUE : Boolean.FALSE))).booleanValue();
+    return ((java.lang.Boolean)((IFn)fn).invoke(this, o, (managed ? Boolean.TRUE : Boolean.FALSE))).booleanValue();
   } else {
-    return super.addBean(o, z);
+    return super.addBean(o, managed);
   }
 }
 
