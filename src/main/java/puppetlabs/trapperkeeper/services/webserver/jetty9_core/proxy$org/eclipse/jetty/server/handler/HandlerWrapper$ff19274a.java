@@ -16,7 +16,7 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	}
 
 	public void __updateClojureFnMappings(IPersistentMap m) {
-       fnMap = (IPersistentMap)((IPersistentCollection)(this.fnMap)).cons(m);
+       fnMap = (IPersistentMap)((IPersistentCollection)this.fnMap).cons(m);
 	}
 
 	public IPersistentMap __getClojureFnMappings() {
