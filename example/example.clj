@@ -10,7 +10,7 @@
         '[org.eclipse.jetty.websocket.api WebSocketAdapter]
         '[org.eclipse.jetty.websocket.servlet WebSocketCreator])
 
-;; (1) The ASeq proxy: a sequence whose first and next are mapped functions.
+;; The ASeq proxy: a sequence whose first and next are mapped functions.
 (defn items-seq [items]
   (init-proxy (ASeq$ff19274a.)
               {"first" (fn [this] (first items))
@@ -19,7 +19,7 @@
 (let [s (items-seq (or (seq *command-line-args*) ["ada" "grace" "alan"]))]
   (println "sequence:" (pr-str s) "count:" (count s)))
 
-;; (2) jetty9_core HandlerWrapper proxy: /hello?name=X answers "hello X"; other paths go to the
+;; jetty9_core HandlerWrapper proxy: /hello?name=X answers "hello X"; other paths go to the
 ;; handler it wraps.
 (def hello
   (init-proxy (new puppetlabs.trapperkeeper.services.webserver.jetty9_core.proxy$org.eclipse.jetty.server.handler.HandlerWrapper$ff19274a)
@@ -30,7 +30,7 @@
                                 (.setHandled base-request true))
                             (.handle (.getHandler this) target base-request request response)))}))
 
-;; (5) WebSocketHandler proxy: its configure registers a socket that echoes each text message,
+;; WebSocketHandler proxy: its configure registers a socket that echoes each text message,
 ;; for upgrades on /ws; plain HTTP requests go to the handler it wraps.
 (defn echo-socket []
   (proxy [WebSocketAdapter] []
@@ -43,7 +43,7 @@
                                                     (createWebSocket [_ request response]
                                                       (when (= "/ws" (.getPath (.getRequestURI request))) (echo-socket))))))}))
 
-;; (4) ProxyServlet proxy: /proxy/<path> is forwarded to the backend at /backend/<path> on this server.
+;; ProxyServlet proxy: /proxy/<path> is forwarded to the backend at /backend/<path> on this server.
 (defn path-and-query [request]
   (str (.getPathInfo request) (when-let [q (.getQueryString request)] (str "?" q))))
 
@@ -63,7 +63,7 @@
     (.addServlet (ServletHolder. forward) "/proxy/*")
     (.addServlet (ServletHolder. backend) "/backend/*")))
 
-;; (3) normalized_uri_helpers HandlerWrapper proxy, with no "handle" mapped: the outermost handler,
+;; normalized_uri_helpers HandlerWrapper proxy, with no "handle" mapped: the outermost handler,
 ;; it passes every request through its superclass to the chain it wraps.
 (def outermost
   (init-proxy (new puppetlabs.trapperkeeper.services.webserver.normalized_uri_helpers.proxy$org.eclipse.jetty.server.handler.HandlerWrapper$ff19274a) {}))
