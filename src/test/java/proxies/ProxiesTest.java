@@ -117,8 +117,6 @@ public class ProxiesTest {
     return status + " " + (body.hasNext() ? body.next() : "");
   }
 
-  // ---- one test a job
-
   @Test
   public void aseqProxyIsTheSequenceItsFunctionsBuild() {
     ASeq seq = seqOf(Arrays.asList("a", "b", "c"));
@@ -193,8 +191,6 @@ public class ProxiesTest {
       client.stop();
     }
   }
-
-  // ---- the rules the jobs rest on
 
   @Test
   public void unmappedMethodsFallBackToTheSuperclass() throws Exception {
